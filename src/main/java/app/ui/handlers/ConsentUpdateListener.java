@@ -1,0 +1,70 @@
+package app.ui.handlers;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.gallerel.fridaynightfunkin.modroblx.Activities.MenuActivity;
+import com.gallerel.fridaynightfunkin.modroblx.R;
+
+import java.util.Objects;
+
+/**
+ * After the consent status update, either shows the consent dialog or continues loading directly.
+ */
+public class ConsentUpdateListener implements ConsentInfoUpdateListener {
+    public final MenuActivity activity;
+
+    public ConsentUpdateListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailedToUpdateConsentInfo(String reason) {
+        MenuActivity.continueLoading(this.activity);
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus status) {
+        // ordinal 0 is UNKNOWN, ordinal 2 is PERSONALIZED
+        int ordinal = status.ordinal();
+        // Any non-zero ordinal other than 2 falls through with no action in this method.
+        if (ordinal != 0) {
+            if (ordinal == 2) {
+                ConsentInformation.getInstance(this.activity.getApplicationContext())
+                    .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+                MenuActivity.continueLoading(this.activity);
+            }
+        } else {
+            // Only an unknown status asks whether consent is required. If it is not, loading
+            // continues at once without a dialog.
+            boolean needsConsent = ConsentInformation
+                .getInstance(this.activity.getBaseContext())
+                .f();
+            MenuActivity activity = this.activity;
+            if (needsConsent) {
+                int i = MenuActivity.DEFAULT_INDEX;
+                Objects.requireNonNull(activity);
+                g.g_2.a_2 builder = new g.g_2.a_2(activity);
+                View view = activity.getLayoutInflater().inflate(R.layout.dialog_eu, null);
+                builder.b(view);
+                builder.a.f = false;
+                g.g_2 dialog = builder.a();
+                activity.consentDialog = dialog;
+                dialog.show();
+                // A transparent window background lets only the inflated layout's own shape show.
+                activity.consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ((Button) view.findViewById(R.id.accept_policy))
+                    .setOnClickListener(new ConsentAcceptListener(activity));
+                ((TextView) view.findViewById(R.id.consent))
+                    .setOnClickListener(new MenuPrivacyPolicyListener(activity));
+            } else {
+                MenuActivity.continueLoading(activity);
+            }
+        }
+    }
+}

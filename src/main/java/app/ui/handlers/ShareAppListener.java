@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.gallerel.fridaynightfunkin.modroblx.Activities.MenuActivity;
+import com.gallerel.fridaynightfunkin.modroblx.R;
+
+import java.util.Objects;
+
+/**
+ * Offers a plain-text share of the app name and a fixed message through the system chooser.
+ */
+public class ShareAppListener implements View.OnClickListener {
+    public final MenuActivity activity;
+
+    public ShareAppListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Activity activity = this.activity;
+        int i = MenuActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(activity);
+        // Any exception here is swallowed, so a failed share shows the user nothing.
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", "Share Application");
+            activity.startActivity(Intent.createChooser(intent, "choose one :"));
+        } catch (Exception ignored) { }
+    }
+}
