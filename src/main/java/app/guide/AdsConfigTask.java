@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AdsConfigTask extends AsyncTask<String, Integer, String> {
+public abstract class AdsConfigTask extends AsyncTask<String, Integer, Object> {
 
     public URL url = null;
     public HttpURLConnection connection;
@@ -175,7 +175,7 @@ public abstract class AdsConfigTask extends AsyncTask<String, Integer, String> {
 
 
     // Not an AsyncTask callback; parses the ads configuration and reports it through the abstract callbacks
-    public void handleResult(String data){
+    public void parseAdsConfig(String data){
         super.onPostExecute(data);
         try {
             JSONObject mainObject = new JSONObject(data);

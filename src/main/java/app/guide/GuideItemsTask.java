@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c6.GuideItem;
+import data.GuideItem;
 
 public abstract class GuideItemsTask extends AsyncTask<String, Integer, String> {
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -49,11 +51,11 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
             if (needsConsent) {
                 int i = MenuActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
-                g.g_2.a_2 builder = new g.g_2.a_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_eu, null);
-                builder.b(view);
-                builder.a.f = false;
-                g.g_2 dialog = builder.a();
+                builder.setView(view);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 activity.consentDialog = dialog;
                 dialog.show();
                 // A transparent window background lets only the inflated layout's own shape show.

@@ -13,9 +13,9 @@ import java.util.Objects;
  * Offers a plain-text share of the app name and a fixed message through the system chooser.
  */
 public class ShareAppListener implements View.OnClickListener {
-    public final MenuActivity activity;
+    public final Activity activity;
 
-    public ShareAppListener(MenuActivity activity) {
+    public ShareAppListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,7 @@
 package com.gallerel.fridaynightfunkin.modroblx.Activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -35,7 +36,7 @@ import app.ads.internal.zj2;
 
 import f3.i_2;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +50,14 @@ import app.ui.handlers.TipsAdTask;
 import adapters.NativeAdsAdapter;
 import adapters.TipsAdapter;
 
+import data.GuideItem;
+
 /**
  * Shows the entries for the menu chosen by the MENU_ID extra, with ads from one of two sources
  * mixed in. The list, searching and failed views are toggled so that one of them is visible at a
  * time.
  */
-public class ActivityTips extends j_2 {
+public class ActivityTips extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -212,7 +215,7 @@ public class ActivityTips extends j_2 {
                     i += size + 1;
                 }
                 TipsAdapter adapter = appCompatDetailActivity.tipsAdapter;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
@@ -242,13 +245,33 @@ public class ActivityTips extends j_2 {
     public final void setNativeAdapter(List<Object> list, int i, NativeAdsManager nativeAdsManager) {
         this.nativeAdsAdapter = new NativeAdsAdapter(getApplicationContext(), list, nativeAdsManager);
         this.recyclerView.setAdapter(this.nativeAdsAdapter);
-        this.nativeAdsAdapter.listener = new NativeAdsAdapter.Listener() {};
+        this.nativeAdsAdapter.listener = new NativeAdsAdapter.Listener() {
+            @Override
+            public void onTipClick(GuideItem item) {
+                ActivityTips.this.openTip(item);
+            }
+        };
     }
 
     public final void setTipsAdapter(List<Object> list, int i) {
         this.tipsAdapter = new TipsAdapter(getApplicationContext(), list);
         this.recyclerView.setAdapter(this.tipsAdapter);
-        this.tipsAdapter.listener = new TipsAdapter.Listener() {};
+        this.tipsAdapter.listener = new TipsAdapter.Listener() {
+            @Override
+            public void onTipClick(GuideItem item) {
+                ActivityTips.this.openTip(item);
+            }
+        };
+    }
+
+    /**
+     * Opens the tapped tip on the content screen: its number as CONTENT_ID, this menu as MENU_ID.
+     */
+    public final void openTip(GuideItem item) {
+        Intent intent = new Intent(this, ActivityContent.class);
+        intent.putExtra("CONTENT_ID", item.number);
+        intent.putExtra("MENU_ID", this.menuId);
+        startActivity(intent);
     }
 
     /**
@@ -335,7 +358,7 @@ public class ActivityTips extends j_2 {
         }
         this.recyclerView = findViewById(R.id.recyclerviewTips);
         this.backButton = findViewById(R.id.ic_back);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.recyclerView.setHasFixedSize(true);
         this.searchingLayout = findViewById(R.id.searching);
         this.failedLayout = findViewById(R.id.failed);

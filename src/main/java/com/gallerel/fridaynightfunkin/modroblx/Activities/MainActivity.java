@@ -17,30 +17,30 @@ import com.gallerel.fridaynightfunkin.modroblx.R;
 import com.gallerel.fridaynightfunkin.modroblx.UI.ImageViews;
 import com.gallerel.fridaynightfunkin.modroblx.UI.Particles;
 
-import g.g_2;
-import g.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import app.ui.handlers.ButtonImageRestorer;
+import app.ui.handlers.ImageResourceRunnable;
 import app.ui.handlers.MainStartListener;
 import app.ui.handlers.MainSettingListener;
 import app.ui.handlers.MainExitListener;
-import app.ui.handlers.MainShareListener;
+import app.ui.handlers.ShareAppListener;
 import app.ui.handlers.MainRateListener;
 import app.ui.handlers.MainConsentListener;
 
 /**
  * Start screen. The back key opens the rate dialog instead of closing the screen.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
 
     public static final int DEFAULT_INDEX = 0;
 
-    public g_2 dialog;
+    public AlertDialog dialog;
 
-    public g_2 rateDialog;
+    public AlertDialog rateDialog;
 
     public ImageViews startButton;
 
@@ -61,7 +61,7 @@ public class MainActivity extends j_2 {
         imageView.setImageResource(i2);
         // Handler() binds to the calling thread's looper, so this must be called from a looper
         // thread such as the UI thread. i2 shows immediately, and i is restored after 70 ms.
-        new Handler().postDelayed(new ButtonImageRestorer(mainActivity, imageView, i), 70L);
+        new Handler().postDelayed(new ImageResourceRunnable(mainActivity, imageView, i), 70L);
     }
 
     public static void loadAdsForNetwork(MainActivity mainActivity) {
@@ -92,11 +92,11 @@ public class MainActivity extends j_2 {
      * finishes the activity.
      */
     public final void showRateDialog() {
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate, null);
-        builder.b(dialogView);
-        builder.a.f = false;
-        this.rateDialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+        this.rateDialog = builder.create();
         this.rateDialog.show();
         this.rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         ((Button) dialogView.findViewById(R.id.rate_me)).setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MainActivity extends j_2 {
         this.startButton.setOnClickListener(new MainStartListener(this));
         this.settingButton.setOnClickListener(new MainSettingListener(this));
         this.exitButton.setOnClickListener(new MainExitListener(this));
-        this.shareButton.setOnClickListener(new MainShareListener(this));
+        this.shareButton.setOnClickListener(new ShareAppListener(this));
         this.rateButton.setOnClickListener(new MainRateListener(this));
     }
 

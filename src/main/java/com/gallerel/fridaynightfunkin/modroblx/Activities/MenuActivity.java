@@ -1,5 +1,6 @@
 package com.gallerel.fridaynightfunkin.modroblx.Activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -12,8 +13,8 @@ import com.gallerel.fridaynightfunkin.modroblx.R;
 import com.gallerel.fridaynightfunkin.modroblx.UI.ImageViews;
 import com.gallerel.fridaynightfunkin.modroblx.UI.Particles;
 
-import g.g_2;
-import g.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -27,13 +28,13 @@ import app.ui.handlers.ConsentUpdateListener;
  * Menu of five categories. This class is both a constructor argument of the adapter and its click
  * listener.
  */
-public class MenuActivity extends j_2 implements MenuAdapter.OnItemClickListener {
+public class MenuActivity extends AppCompatActivity implements MenuAdapter.OnItemClickListener {
 
     public ImageViews shareButton;
 
     public ImageViews rateButton;
     public MyApplication app;
-    public g_2 dialog;
+    public AlertDialog consentDialog;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -42,7 +43,7 @@ public class MenuActivity extends j_2 implements MenuAdapter.OnItemClickListener
      */
     public final String[] menuItems = {"Tips and tricks", "Characters", "Diamonds", "Weapons", "Vehicles"};
 
-    public static void loadAdsForNetwork(MenuActivity menuActivity) {
+    public static void continueLoading(MenuActivity menuActivity) {
         menuActivity.app = (MyApplication) menuActivity.getApplicationContext();
         RelativeLayout relativeLayout = menuActivity.findViewById(R.id.adView);
         // Loads the Unity banner only for these four network names. showBanner runs for every
@@ -51,6 +52,14 @@ public class MenuActivity extends j_2 implements MenuAdapter.OnItemClickListener
             menuActivity.app.loadUnityBanner(menuActivity);
         }
         menuActivity.app.showBanner(relativeLayout);
+    }
+
+    /** Opens the tips of the tapped category; categories are numbered from 1. */
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(this, ActivityTips.class);
+        intent.putExtra("MENU_ID", String.valueOf(position + 1));
+        startActivity(intent);
     }
 
     @Override

@@ -13,13 +13,13 @@ import java.util.Date;
 
 import listeners.AppOpenContentCallback;
 
-import v0.e_2;
-import v0.h_2;
-import v0.q_2;
-import v0.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /** Applies lifecycle callbacks to load and show app open ads. */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks{
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
 
     /**
      * Set on every fetchAd call; its success branch is the only place appOpenAd and loadTime are
@@ -49,7 +49,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // Both registrations happen in the constructor, and MyApplication keeps no reference, so
         // these registrations are what reach the instance.
         application.registerActivityLifecycleCallbacks(this);
-        r_2.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -101,7 +101,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @q_2(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // If an ad is showing or none is fresh, fetchAd runs, and it does nothing while a fresh ad
         // is held.

@@ -14,13 +14,13 @@ import java.util.Date;
 
 import listeners.AppOpenLoadCallback;
 
-import v0.e_2;
-import v0.h_2;
-import v0.q_2;
-import v0.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /** Applies lifecycle callbacks to load app open ads for the splash activity. */
-public class AppOpenManager2 implements h_2, Application.ActivityLifecycleCallbacks{
+public class AppOpenManager2 implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
     public a_2.a_3 loadCallback;
     /** Current activity. */
     public Activity currentActivity;
@@ -48,7 +48,7 @@ public class AppOpenManager2 implements h_2, Application.ActivityLifecycleCallba
         // Registered on the splash activity, not the application, so only that activity's
         // callbacks arrive here.
         activity.registerActivityLifecycleCallbacks(this);
-        r_2.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Check if ad exists and was loaded less than four hours ago. */
@@ -80,7 +80,7 @@ public class AppOpenManager2 implements h_2, Application.ActivityLifecycleCallba
         currentActivity = null;
     }
 
-    @q_2(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if(adState == 0) {
             // No load starts while a fresh ad is held, and nothing here shows the ad;

@@ -1,11 +1,11 @@
 package com.gallerel.fridaynightfunkin.modroblx.Applications;
 
-import v0.d_2;
-import v0.e_2;
-import v0.i_2;
-import v0.n_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager owner;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager owner) {
@@ -13,15 +13,15 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i_2 owner, e_2.a_2 event, boolean onAny, n_2 logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Only a specific ON_START dispatch calls onStart; when a logger is passed it must also accept
     // the call.
     if (onAny) {
       return;
     }
-    if (event == e_2.a_2.ON_START) {
-      if (!hasLogger || logger.a("onStart", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onStart", 1)) {
         this.owner.onStart();
       }
       return;

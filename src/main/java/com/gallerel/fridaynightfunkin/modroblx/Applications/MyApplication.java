@@ -586,6 +586,14 @@ public class MyApplication extends Application {
         }
     }
 
+    /**
+     * The ads config URL; the system property "config.url" points it elsewhere, such as a server
+     * on this machine.
+     */
+    public static String configUrl() {
+        return System.getProperty("config.url", "https://config.example/FNFM.json");
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -594,7 +602,7 @@ public class MyApplication extends Application {
         // An exception while starting the config fetch is swallowed, so startup continues without
         // ads.
         try {
-            fetchConfig("https://config.example/FNFM.json");
+            fetchConfig(configUrl());
         } catch (Exception ignored) {}
         new MediaPlayer();
     }
