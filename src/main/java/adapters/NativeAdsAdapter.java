@@ -38,10 +38,7 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         List<NativeAd> ads = new ArrayList<>();
         int count = manager.getUniqueNativeAdCount();
         for (int i = 0; i < count; i++) {
-            NativeAd ad = manager.nextNativeAd();
-            if (ad != null) {
-                ads.add(ad);
-            }
+            ads.add(manager.nextNativeAd());
         }
         int next = 0;
         for (int i = 0; i < items.size(); i++) {
@@ -69,11 +66,7 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (entry instanceof GuideItem) {
             GuideItem item = (GuideItem) entry;
             TipsAdapter.bindTip(this.context, holder.itemView, item);
-            holder.itemView.setOnClickListener(v -> {
-                if (this.listener != null) {
-                    this.listener.onTipClick(item);
-                }
-            });
+            holder.itemView.setOnClickListener(v -> this.listener.onTipClick(item));
         } else if (entry instanceof NativeAd) {
             TipsAdapter.bindAd(holder.itemView, ((NativeAd) entry).getAdHeadline());
             holder.itemView.setOnClickListener(null);

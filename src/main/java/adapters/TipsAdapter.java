@@ -51,16 +51,10 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return new Row(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
-    /** Fills a tips_row; an image name with no drawable leaves the image empty. */
+    /** Fills a tips_row; an image name with no drawable (id 0) leaves the image empty. */
     public static void bindTip(Context context, View row, GuideItem item) {
-        ImageView image = row.findViewById(R.id.tip_image);
-        int id = item.image == null ? 0
-                : context.getResources().getIdentifier(item.image, "drawable", context.getPackageName());
-        if (id != 0) {
-            image.setImageResource(id);
-        } else {
-            image.setImageDrawable(null);
-        }
+        ((ImageView) row.findViewById(R.id.tip_image)).setImageResource(
+                context.getResources().getIdentifier(item.image, "drawable", context.getPackageName()));
         ((TextView) row.findViewById(R.id.tip_title)).setText(item.title);
         ((TextView) row.findViewById(R.id.tip_number)).setText(item.number);
     }
@@ -85,11 +79,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (entry instanceof GuideItem) {
             GuideItem item = (GuideItem) entry;
             bindTip(this.context, holder.itemView, item);
-            holder.itemView.setOnClickListener(v -> {
-                if (this.listener != null) {
-                    this.listener.onTipClick(item);
-                }
-            });
+            holder.itemView.setOnClickListener(v -> this.listener.onTipClick(item));
         } else if (entry instanceof i_2) {
             bindAd(holder.itemView, ((i_2) entry).d());
             holder.itemView.setOnClickListener(null);

@@ -138,16 +138,8 @@ public class ActivityContent extends AppCompatActivity {
     public void showPage(int page) {
         GuideItem item = (GuideItem) this.items.get(page - 1);
         this.contentText.setText(item.text);
-        try {
-            this.contentText.setTextSize(Float.parseFloat(item.textSize));
-        } catch (NumberFormatException e) {
-            this.contentText.setTextSize(18f);
-        }
-        try {
-            this.contentText.setTextColor(Color.parseColor(item.color));
-        } catch (IllegalArgumentException e) {
-            this.contentText.setTextColor(Color.WHITE);
-        }
+        this.contentText.setTextSize(Float.parseFloat(item.textSize));
+        this.contentText.setTextColor(Color.parseColor(item.color));
         int style = Typeface.NORMAL;
         if (item.style.equalsIgnoreCase("bold")) {
             style = Typeface.BOLD;
@@ -178,8 +170,7 @@ public class ActivityContent extends AppCompatActivity {
     }
 
     public void showAd() {
-        MyApplication app = (MyApplication) getApplicationContext();
-        app.showInterstitialForNetwork(app.adNetwork, this);
+        this.app.showInterstitialForNetwork(this.app.adNetwork, this);
     }
 
     /**
@@ -227,11 +218,6 @@ public class ActivityContent extends AppCompatActivity {
                 ActivityContent.this.showLaunchDialog();
             }
         });
-        // Without both extras there is no data to read: GuideTextTask needs the category.
-        if (this.contentId == null || this.menuId == null) {
-            showError(this);
-            return;
-        }
         new ContentAdLoadListener(this, getApplicationContext(), this.contentId, this.menuId, 1).execute();
     }
 

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.gallerel.fridaynightfunkin.modroblx.R;
+import com.gallerel.fridaynightfunkin.modroblx.TestHost;
+
 import c3.c_2;
 import c3.f_2;
 import c3.n_2;
@@ -28,10 +31,7 @@ public class ActivityContentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContent.class)
                 .putExtra("CONTENT_ID", contentId).putExtra("MENU_ID", menuId);
         ActivityContent content = Robolectric.buildActivity(ActivityContent.class, intent).setup().get();
-        for (int i = 0; i < 250 && content.searchingLayout.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.idleUntil(() -> content.searchingLayout.getVisibility() != View.VISIBLE);
         return content;
     }
 
@@ -65,7 +65,7 @@ public class ActivityContentTest {
         c.nextButton.performClick();
         c.finishButton.performClick();
         assertTrue(c.launchDialog.isShowing());
-        c.launchDialog.findViewById(com.gallerel.fridaynightfunkin.modroblx.R.id.btn_play).performClick();
+        c.launchDialog.findViewById(R.id.btn_play).performClick();
         assertEquals("You don't have Roblox installed", ShadowToast.getTextOfLatestToast());
         assertFalse(c.launchDialog.isShowing());
     }
