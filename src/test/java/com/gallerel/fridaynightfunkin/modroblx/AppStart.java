@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gallerel.fridaynightfunkin.modroblx.Applications.MyApplication;
 
 import java.io.FileOutputStream;
 
@@ -60,12 +61,13 @@ public class AppStart {
             intent = shadowOf(screen).getNextStartedActivity();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Screen: " + screen.getClass().getSimpleName());
-        print(screen.getWindow().getDecorView(), "  ");
+        System.out.println("Screen: " + screen.getClass().getSimpleName()
+                + " (ad mode: " + ((MyApplication) context).adNetwork + ")");
+        print(screen.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog over it:");
-            print(dialog.getWindow().getDecorView(), "  ");
+            print(dialog.getWindow().getDecorView());
         }
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -76,18 +78,18 @@ public class AppStart {
     }
 
     /** Prints the visible texts and images, one view a line. */
-    static void print(View view, String indent) {
+    static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + "text: " + ((TextView) view).getText());
+            System.out.println("  text: " + ((TextView) view).getText());
         } else if (view instanceof ImageView && view.getContentDescription() != null) {
-            System.out.println(indent + "image: " + view.getContentDescription());
+            System.out.println("  image: " + view.getContentDescription());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
+                print(((ViewGroup) view).getChildAt(i));
             }
         }
     }
