@@ -52,12 +52,15 @@ public class TestHost {
         return field;
     }
 
-    /** Runs the main looper until the condition holds, for five seconds at most. */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    /**
+     * Runs the main looper until the condition holds, for five seconds at most; whether it held.
+     */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 }

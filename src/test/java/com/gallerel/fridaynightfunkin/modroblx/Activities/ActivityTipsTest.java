@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAd;
 import com.gallerel.fridaynightfunkin.modroblx.Applications.MyApplication;
 import com.gallerel.fridaynightfunkin.modroblx.R;
+import com.gallerel.fridaynightfunkin.modroblx.TestHost;
 
 import adapters.TipsAdapter;
 import app.ui.handlers.TipsAdTask;
@@ -24,7 +25,6 @@ import f3.i_2;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +45,6 @@ public class ActivityTipsTest {
         return Robolectric.buildActivity(ActivityTips.class, intent).setup().get();
     }
 
-    /** Runs the main looper until done holds; the data task works on a background thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-    }
-
     private static Intent tap(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, ActivityTips activity,
             int position, GuideItem item) {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(activity.recyclerView,
@@ -68,8 +58,8 @@ public class ActivityTipsTest {
     @Test
     public void admobInsertsEachDeliveredAdOnceAtInsertAdsSpacing() throws Exception {
         ActivityTips activity = start("admob", "1");
-        waitFor(() -> activity.adLoader != null && !activity.adLoader.a()
-                && activity.recyclerView.getVisibility() == View.VISIBLE);
+        assertTrue(TestHost.idleUntil(() -> activity.adLoader != null && !activity.adLoader.a()
+                && activity.recyclerView.getVisibility() == View.VISIBLE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Object> items = activity.tipsAdapter.items;
         int ads = activity.nativeAds.size();
@@ -86,7 +76,7 @@ public class ActivityTipsTest {
     @Test
     public void unparsableDataShowsRetryAndRetryLoadsAgain() throws Exception {
         ActivityTips activity = start("admob", "2");
-        waitFor(() -> activity.recyclerView.getVisibility() == View.VISIBLE);
+        assertTrue(TestHost.idleUntil(() -> activity.recyclerView.getVisibility() == View.VISIBLE));
         TipsAdapter first = activity.tipsAdapter;
         // Category 2's data cut short: GuideItemsTask's own parse reports "failed" on it.
         new TipsAdTask(activity, activity, "2", 1) {
@@ -95,12 +85,12 @@ public class ActivityTipsTest {
                 return parseItems("{\"GuideData\": {\"items\": [{\"title\": \"Pick a");
             }
         }.execute();
-        waitFor(() -> activity.failedLayout.getVisibility() == View.VISIBLE);
+        assertTrue(TestHost.idleUntil(() -> activity.failedLayout.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
         assertEquals(View.GONE, activity.searchingLayout.getVisibility());
 
         activity.tryAgainButton.performClick();
-        waitFor(() -> activity.recyclerView.getVisibility() == View.VISIBLE);
+        assertTrue(TestHost.idleUntil(() -> activity.recyclerView.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.failedLayout.getVisibility());
         assertNotSame(first, activity.tipsAdapter);
         assertTrue(activity.tipsAdapter.items.get(0) instanceof GuideItem);
@@ -109,7 +99,7 @@ public class ActivityTipsTest {
     @Test
     public void tappingATipOpensItsContent() throws Exception {
         ActivityTips activity = start("admob", "3");
-        waitFor(() -> activity.tipsAdapter != null);
+        assertTrue(TestHost.idleUntil(() -> activity.tipsAdapter != null));
         GuideItem item = (GuideItem) activity.tipsAdapter.items.get(0);
         Intent next = tap(activity.tipsAdapter, activity, 0, item);
         assertEquals(ActivityContent.class.getName(), next.getComponent().getClassName());
@@ -120,7 +110,7 @@ public class ActivityTipsTest {
     @Test
     public void facebookAdsSitBetweenTipsAndATipOpensItsContent() throws Exception {
         ActivityTips activity = start("facebook", "4");
-        waitFor(() -> activity.nativeAdsAdapter != null);
+        assertTrue(TestHost.idleUntil(() -> activity.nativeAdsAdapter != null));
         List<Object> rows = activity.nativeAdsAdapter.rows;
         assertTrue(rows.get(2) instanceof NativeAd);
         assertTrue(rows.get(rows.size() - 1) instanceof GuideItem);
