@@ -67,8 +67,12 @@ public abstract class AdsConfigTask extends AsyncTask<String, Integer, Object> {
             this.reader = new BufferedReader(reader);
             StringBuilder stringBuilder = new StringBuilder();
             String line;
-            while ((line = this.reader.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                while ((line = this.reader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                this.reader.close();
             }
 
             if (writeToCache)
@@ -77,8 +81,11 @@ public abstract class AdsConfigTask extends AsyncTask<String, Integer, Object> {
                     try {
                         cacheWriter = new OutputStreamWriter(
                                 context.openFileOutput(fileName, Context.MODE_PRIVATE));
-                        cacheWriter.write(data);
-                        cacheWriter.close();
+                        try {
+                            cacheWriter.write(data);
+                        } finally {
+                            cacheWriter.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -34,13 +34,13 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
     public void onConsentInfoUpdated(ConsentStatus status) {
         // ordinal 0 is UNKNOWN, ordinal 2 is PERSONALIZED
         int ordinal = status.ordinal();
-        // Any non-zero ordinal other than 2 falls through with no action in this method.
+        // Any known status continues loading; only PERSONALIZED is stored again first.
         if (ordinal != 0) {
             if (ordinal == 2) {
                 ConsentInformation.getInstance(this.activity.getApplicationContext())
                     .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
-                MenuActivity.continueLoading(this.activity);
             }
+            MenuActivity.continueLoading(this.activity);
         } else {
             // Only an unknown status asks whether consent is required. If it is not, loading
             // continues at once without a dialog.

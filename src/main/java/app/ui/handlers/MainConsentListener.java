@@ -15,7 +15,7 @@ import com.gallerel.fridaynightfunkin.modroblx.R;
 
 /**
  * The main screen's side of the consent update: an unknown status that needs consent asks in the
- * consent dialog; a personalized one loads the banner at once.
+ * consent dialog; a personalized or non-personalized one loads the banner at once.
  */
 public class MainConsentListener implements ConsentInfoUpdateListener {
     public final MainActivity activity;
@@ -52,6 +52,8 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
             } else {
                 MainActivity.loadAdsForNetwork(this.activity);
             }
+        } else {
+            MainActivity.loadAdsForNetwork(this.activity);
         }
     }
 }

@@ -145,6 +145,9 @@ public class ActivityTips extends AppCompatActivity {
         try {
             loader = new e_2(applicationContext, loaderService.z1());
         } catch (RemoteException e) {
+            // No loader, so no ad can come: the plain list bound above is shown as it is.
+            showState(false);
+            return;
         }
         this.adLoader = loader;
         wm2 requestBuilder = new wm2();

@@ -78,6 +78,8 @@ public class AppOpenManager2 implements LifecycleObserver, Application.ActivityL
     @Override
     public void onActivityDestroyed(Activity activity) {
         currentActivity = null;
+        // The splash is gone: later foreground starts must not load ads for it.
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

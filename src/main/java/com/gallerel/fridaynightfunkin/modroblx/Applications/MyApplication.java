@@ -522,7 +522,7 @@ public class MyApplication extends Application {
             // After the first random pick, the flags alternate Facebook (1) and Unity (2).
             int randomVariant = new Random().nextInt(2);
             if (!interstitialFacebookShown && !interstitialUnityShown) {
-                variant = randomVariant;
+                variant = randomVariant + 1;
             } else if (interstitialFacebookShown && !interstitialUnityShown) {
                 variant = 2;
             } else if (!interstitialUnityShown) {
@@ -534,7 +534,7 @@ public class MyApplication extends Application {
             // After the first random pick, the flags alternate AdMob (0) and Unity (2).
             int randomVariant = new Random().nextInt(2);
             if (!interstitialAdmobShown && !interstitialUnityShown) {
-                variant = randomVariant;
+                variant = randomVariant * 2;
             } else if (interstitialAdmobShown && !interstitialUnityShown) {
                 variant = 2;
             } else if (!interstitialUnityShown) {

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import com.gallerel.fridaynightfunkin.modroblx.Applications.MyApplication;
 import com.gallerel.fridaynightfunkin.modroblx.R;
 import com.gallerel.fridaynightfunkin.modroblx.TestHost;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,5 +73,14 @@ public class MainActivityTest {
         controller.pause().resume();
         TestHost.idleUntil(() -> adView.getChildCount() > 0);
         assertEquals(consent, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void nonPersonalizedConsentShowsTheBannerWithoutAsking() throws Exception {
+        activity.dialog.dismiss();
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "test");
+        controller.pause().resume();
+        RelativeLayout adView = activity.findViewById(R.id.adView);
+        assertTrue(TestHost.idleUntil(() -> adView.getChildCount() > 0));
     }
 }

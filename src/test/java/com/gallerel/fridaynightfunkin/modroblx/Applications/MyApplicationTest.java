@@ -130,6 +130,20 @@ public class MyApplicationTest {
         }
     }
 
+    @Test
+    public void mixPairsPickOnlyTheirOwnNetworksFirst() throws Exception {
+        MyApplication app = startedApp();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        for (int i = 0; i < 20; i++) {
+            app.interstitialAdmobShown = app.interstitialFacebookShown = app.interstitialUnityShown = false;
+            app.showInterstitialForNetwork("mixfu", activity);
+            assertTrue(app.interstitialFacebookShown || app.interstitialUnityShown);
+            app.interstitialAdmobShown = app.interstitialFacebookShown = app.interstitialUnityShown = false;
+            app.showInterstitialForNetwork("mixau", activity);
+            assertTrue(app.interstitialAdmobShown || app.interstitialUnityShown);
+        }
+    }
+
     static char shownInterstitial(MyApplication app) {
         return app.interstitialUnityShown ? 'U' : app.interstitialFacebookShown ? 'F' : 'A';
     }
