@@ -31,11 +31,13 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus status) {
-        if (status == ConsentStatus.PERSONALIZED) {
-            ConsentInformation.getInstance(this.activity.getApplicationContext())
-                .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+        if (status != ConsentStatus.UNKNOWN) {
+            if (status == ConsentStatus.PERSONALIZED) {
+                ConsentInformation.getInstance(this.activity.getApplicationContext())
+                    .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+            }
             MainActivity.loadAdsForNetwork(this.activity);
-        } else if (status == ConsentStatus.UNKNOWN) {
+        } else {
             if (ConsentInformation.getInstance(this.activity.getBaseContext()).f()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_eu, null);
@@ -52,8 +54,6 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
             } else {
                 MainActivity.loadAdsForNetwork(this.activity);
             }
-        } else {
-            MainActivity.loadAdsForNetwork(this.activity);
         }
     }
 }
