@@ -218,7 +218,7 @@ public abstract class AdsConfigTask extends AsyncTask<String, Integer, Object> {
         onAdsResult(data,status);
     }
 
-    public abstract void onAdsResult(String dataOFF, String status);
+    public abstract void onAdsResult(String data, String status);
 
     public abstract void onAdsLoaded(String networkAds, String adMobId,
                                         String bannerAdmob, String interstitialAdmob,

@@ -15,8 +15,8 @@ public class ContentAdLoadListener extends GuideTextTask {
     public final ActivityContent content;
 
     public ContentAdLoadListener(ActivityContent content, Context context,
-                                 String guideUrl, String logTag, int progressBackground) {
-        super(context, guideUrl, logTag, progressBackground);
+                                 String contentId, String menuId, int index) {
+        super(context, contentId, menuId, index);
         this.content = content;
     }
 

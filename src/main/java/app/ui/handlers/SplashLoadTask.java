@@ -26,11 +26,11 @@ public class SplashLoadTask extends AdsConfigTask {
     public void onLoadStart() { }
 
     @Override
-    public void onAdsLoaded(String adBuild, String admobBanner,
-                            String admobInter, String admobNative,
-                            String fbBanner, String fbInter, String unityAppId,
-                            String unityTest, String unityBannerId, String unityInterstitialId,
-                            String extraAdId, String fbOpenAppId, String openAdId) {
+    public void onAdsLoaded(String adBuild, String adMobId,
+                            String bannerAdmob, String interstitialAdmob, String nativeAdmob,
+                            String bannerFacebook, String interstitialFacebook, String nativeFacebook,
+                            String unityId, String testModeUnity,
+                            String bannerUnity, String interstitialUnity, String openAdId) {
         try {
             // Null values leave the splash's existing fields unchanged.
             if (adBuild != null) this.splash.adBuild = adBuild;
@@ -39,7 +39,7 @@ public class SplashLoadTask extends AdsConfigTask {
     }
 
     @Override
-    public void onAdsResult(String s, String first) { }
+    public void onAdsResult(String data, String status) { }
 
     @Override
     public void onPostExecute(Object o) {

@@ -15,49 +15,41 @@ import java.util.List;
 public class TipsAdTask extends GuideItemsTask {
     public final ActivityTips tips;
 
-    public TipsAdTask(ActivityTips tips, Context context, String menuId, int progressBackground) {
-        super(context, menuId, progressBackground);
+    public TipsAdTask(ActivityTips tips, Context context, String menuId, int index) {
+        super(context, menuId, index);
         this.tips = tips;
     }
 
     @Override
     public void onItemsLoaded(String result, List<Object> resultlist,
-                                   String status, int progressBackground) {
+                                   String status, int itemCount) {
         // The status check ignores case, so "DONE" also counts as success.
         if (status.equalsIgnoreCase("done")) {
-            ActivityTips tips;
             // Network names are matched ignoring case. An unlisted name loads no ads and does not
             // show retry either.
             if (this.tips.app.adNetwork.equalsIgnoreCase("admob")) {
-                tips = this.tips;
-                // "admob" and "mixau" both call loadAds2 with facebookAppId; "facebook" and
-                // "mixfu" both call loadNativeAds with facebookInterstitialId.
-                tips.loadAds2(tips.app.facebookAppId, resultlist, progressBackground);
+                // "admob" and "mixau" both call loadAds2 with admobNativeId; "facebook" and
+                // "mixfu" both call loadNativeAds with facebookNativeId.
+                tips.loadAds2(tips.app.admobNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("facebook")) {
-                tips = this.tips;
-                tips.loadNativeAds(tips.app.facebookInterstitialId, resultlist, progressBackground);
+                tips.loadNativeAds(tips.app.facebookNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("unity")) {
-                tips = this.tips;
                 // "unity", "mix" and "mixaf" share the random loader and pass it both ids.
-                ActivityTips.loadRandomAds(tips, tips.app.facebookAppId,
-                        tips.app.facebookInterstitialId,
+                ActivityTips.loadRandomAds(tips, tips.app.admobNativeId,
+                        tips.app.facebookNativeId,
                         resultlist,
-                        progressBackground);
+                        itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mix")) {
-                tips = this.tips;
-                ActivityTips.loadRandomAds(tips, tips.app.facebookAppId,
-                        tips.app.facebookInterstitialId,
+                ActivityTips.loadRandomAds(tips, tips.app.admobNativeId,
+                        tips.app.facebookNativeId,
                         resultlist,
-                        progressBackground);
+                        itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mixaf")) {
-                tips = this.tips;
-                ActivityTips.loadRandomAds(tips, tips.app.facebookAppId, tips.app.facebookInterstitialId, resultlist, progressBackground);
+                ActivityTips.loadRandomAds(tips, tips.app.admobNativeId, tips.app.facebookNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mixfu")) {
-                tips = this.tips;
-                tips.loadNativeAds(tips.app.facebookInterstitialId, resultlist, progressBackground);
+                tips.loadNativeAds(tips.app.facebookNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mixau")) {
-                tips = this.tips;
-                tips.loadAds2(tips.app.facebookAppId, resultlist, progressBackground);
+                tips.loadAds2(tips.app.admobNativeId, resultlist, itemCount);
             }
         } else {
             ActivityTips.showRetry(this.tips);
@@ -66,8 +58,6 @@ public class TipsAdTask extends GuideItemsTask {
 
     @Override
     public void onLoadStart() {
-        ActivityTips tips = this.tips;
-        int i = ActivityTips.DEFAULT_INDEX;
         // Switches on the loading state before the request starts.
         tips.showState(true);
     }

@@ -7,7 +7,7 @@ import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivityTips;
 import java.util.Objects;
 
 /**
- * Retries loading the tips by starting a new task with the menu id and progress background 1.
+ * Retries loading the tips by starting a new task with the menu id and index 1.
  */
 public class TipsRetryListener implements View.OnClickListener {
     public final ActivityTips tips;

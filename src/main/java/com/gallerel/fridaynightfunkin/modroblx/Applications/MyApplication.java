@@ -79,8 +79,8 @@ public class MyApplication extends Application {
      */
     public String adNetwork = "";
     public String admobAppId = "";
-    public String facebookAppId = "";
-    public String facebookInterstitialId = "";
+    public String admobNativeId = "";
+    public String facebookNativeId = "";
     public String unityGameId = "";
     public String unityBannerPlacement = "";
     public String unityInterstitialPlacement = "";
@@ -168,7 +168,6 @@ public class MyApplication extends Application {
         adMobBanner.setAdListener(new c_2() {
             @Override
             public void A() {
-                Context context = appContext;
             }
 
             @Override
@@ -186,8 +185,6 @@ public class MyApplication extends Application {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                Context context = appContext;
-
             }
 
             @Override
@@ -264,7 +261,7 @@ public class MyApplication extends Application {
             public void onPostExecute(Object result) {
                 super.parseAdsConfig((String) result);
                 // openAdUnitId is checked after parsing and stays null unless onAdsLoaded received
-                // an openterId.
+                // one.
                 if (openAdUnitId != null) {
                     if (isNetworkAvailable()) {
                         // App open ads only run for modes that include AdMob (mixfu is left out).
@@ -289,43 +286,41 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onAdsResult(String packageid, String version) {
+            public void onAdsResult(String data, String status) {
 
             }
 
             @Override
-            public void onAdsLoaded(String adNetwork, String admobAppId, String admobBannerId, String admobInterstitialId, String facebookAppId, String facebookBannerId, String facebookLUnitId, String facebookInterstitialId, String unityGameId, String unityTestMode, String unityBannerPlacement, String unityInterstitialPlacement,String openterId)
+            public void onAdsLoaded(String adNetwork, String admobAppId, String admobBannerId, String admobInterstitialId, String admobNativeId, String facebookBannerId, String facebookInterstitialId, String facebookNativeId, String unityGameId, String unityTestMode, String unityBannerPlacement, String unityInterstitialPlacement,String openAdUnitId)
             {
                 try {
                     // A null config value keeps the current field value. Banner and interstitial
                     // ids are passed straight to the init methods, not stored.
                     if (adNetwork != null) MyApplication.this.adNetwork = adNetwork;
                     if (admobAppId != null) MyApplication.this.admobAppId = admobAppId;
-                    if (facebookAppId != null) MyApplication.this.facebookAppId = facebookAppId;
-                    if (facebookInterstitialId != null) MyApplication.this.facebookInterstitialId = facebookInterstitialId;
+                    if (admobNativeId != null) MyApplication.this.admobNativeId = admobNativeId;
+                    if (facebookNativeId != null) MyApplication.this.facebookNativeId = facebookNativeId;
                     if (unityGameId != null) MyApplication.this.unityGameId = unityGameId;
                     if (unityTestMode != null && unityTestMode.equalsIgnoreCase("false")) MyApplication.this.unityTestMode = false;
                     if (unityBannerPlacement != null) MyApplication.this.unityBannerPlacement = unityBannerPlacement;
                     if (unityInterstitialPlacement != null) MyApplication.this.unityInterstitialPlacement = unityInterstitialPlacement;
-                    if(openterId!=null)MyApplication.this.openAdUnitId=openterId;
+                    if(openAdUnitId!=null)MyApplication.this.openAdUnitId=openAdUnitId;
                     // Initialize ad network
                     if (adNetwork.equalsIgnoreCase("admob")) {
                         initAdmob(admobBannerId, admobInterstitialId);
                     } else if (adNetwork.equalsIgnoreCase("facebook")) {
-                        // facebookLUnitId, not facebookInterstitialId, is the id passed as the
-                        // Facebook interstitial.
-                        initFacebook(facebookBannerId, facebookLUnitId);
+                        initFacebook(facebookBannerId, facebookInterstitialId);
                     } else if (adNetwork.equalsIgnoreCase("unity")) {
                         initUnity();
                     } else if (adNetwork.equalsIgnoreCase("mix")) {
                         initAdmob(admobBannerId, admobInterstitialId);
-                        initFacebook(facebookBannerId, facebookLUnitId);
+                        initFacebook(facebookBannerId, facebookInterstitialId);
                         initUnity();
                     } else if (adNetwork.equalsIgnoreCase("mixaf")) {
                         initAdmob(admobBannerId, admobInterstitialId);
-                        initFacebook(facebookBannerId, facebookLUnitId);
+                        initFacebook(facebookBannerId, facebookInterstitialId);
                     } else if (adNetwork.equalsIgnoreCase("mixfu")) {
-                        initFacebook(facebookBannerId, facebookLUnitId);
+                        initFacebook(facebookBannerId, facebookInterstitialId);
                         initUnity();
                     } else if (adNetwork.equalsIgnoreCase("mixau")) {
                         initAdmob(admobBannerId, admobInterstitialId);
@@ -345,12 +340,10 @@ public class MyApplication extends Application {
         unityBanner.setListener(new BannerListener() {
             @Override
             public void onBannerLoaded(BannerView bannerAdView) {
-                Context context = appContext;
             }
 
             @Override
             public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
-                String message = errorInfo.errorMessage;
             }
         });
         unityBanner.load();
@@ -406,12 +399,10 @@ public class MyApplication extends Application {
             }
             showBannerVariant(variant, bannerLayout);
         } else if (network.equals("mixfu")) {
-            // The random value is discarded; mixfu always shows the Facebook banner.
-            new Random().nextInt(2);
+            // mixfu always shows the Facebook banner.
             attachFacebookBanner(bannerLayout);
         } else if (network.equals("mixau")) {
-            // The random value is discarded; mixau always shows the AdMob banner.
-            new Random().nextInt(2);
+            // mixau always shows the AdMob banner.
             attachAdmobBanner(bannerLayout);
         }
     }

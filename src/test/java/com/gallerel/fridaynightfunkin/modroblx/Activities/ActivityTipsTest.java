@@ -39,8 +39,8 @@ public class ActivityTipsTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         // As the ads config sets them; the loaders need an ad unit id.
         app.adNetwork = network;
-        app.facebookAppId = "native-admob-test";
-        app.facebookInterstitialId = "native-facebook-test";
+        app.admobNativeId = "native-admob-test";
+        app.facebookNativeId = "native-facebook-test";
         Intent intent = new Intent(app, ActivityTips.class).putExtra("MENU_ID", menuId);
         return Robolectric.buildActivity(ActivityTips.class, intent).setup().get();
     }
