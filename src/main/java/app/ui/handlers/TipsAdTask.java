@@ -28,9 +28,9 @@ public class TipsAdTask extends GuideItemsTask {
             // Network names are matched ignoring case. An unlisted name loads no ads and does not
             // show retry either.
             if (this.tips.app.adNetwork.equalsIgnoreCase("admob")) {
-                // "admob" and "mixau" both call loadAds2 with admobNativeId; "facebook" and
+                // "admob" and "mixau" both call loadAdmobNativeAds with admobNativeId; "facebook" and
                 // "mixfu" both call loadNativeAds with facebookNativeId.
-                tips.loadAds2(tips.app.admobNativeId, resultlist, itemCount);
+                tips.loadAdmobNativeAds(tips.app.admobNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("facebook")) {
                 tips.loadNativeAds(tips.app.facebookNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("unity")) {
@@ -49,7 +49,7 @@ public class TipsAdTask extends GuideItemsTask {
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mixfu")) {
                 tips.loadNativeAds(tips.app.facebookNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("mixau")) {
-                tips.loadAds2(tips.app.admobNativeId, resultlist, itemCount);
+                tips.loadAdmobNativeAds(tips.app.admobNativeId, resultlist, itemCount);
             }
         } else {
             ActivityTips.showRetry(this.tips);

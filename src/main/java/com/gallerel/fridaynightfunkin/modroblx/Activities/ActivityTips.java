@@ -86,28 +86,28 @@ public class ActivityTips extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     /**
-     * Holds the ads delivered during the current loadAds2 run. It is cleared at the start of each
-     * run.
+     * Holds the ads delivered during the current loadAdmobNativeAds run. Each run clears it
+     * first.
      */
-    public List<i_2> nativeAds = new ArrayList();
+    public List<i_2> nativeAds = new ArrayList<>();
 
     public ImageViews backButton;
 
     /**
-     * Binds the plain list, then requests ads through the app.ads.internal loader. adCount depends
-     * on the list size.
+     * Binds the plain list, then requests AdMob native ads through the app.ads.internal loader.
+     * adCount depends on the list size.
      */
-    public final void loadAds2(String str, List<Object> list, int i) {
+    public final void loadAdmobNativeAds(String adUnitId, List<Object> list, int itemCount) {
         // Cleared first so that ads from an earlier run are not inserted a second time.
         this.nativeAds.clear();
         // Bound before any ad arrives, because insertAds later writes into this same list and
         // refreshes tipsAdapter.
-        setTipsAdapter(list, i);
+        setTipsAdapter(list, itemCount);
         Context applicationContext = getApplicationContext();
         c3.q_2.f(applicationContext, "context cannot be null");
         zj2 adClient = mk2.j.b;
         va adapterCreator = new va();
-        kk2<xk2> loaderCall = new ik2(adClient, applicationContext, str, adapterCreator);
+        kk2<xk2> loaderCall = new ik2(adClient, applicationContext, adUnitId, adapterCreator);
         xk2 loaderService = loaderCall.b(applicationContext, false);
         try {
             // Each delivered ad reveals the list. Ads are spliced in only while adLoader.a()
@@ -131,7 +131,7 @@ public class ActivityTips extends AppCompatActivity {
             loaderService.U5(new lj2(new c3.c_2() {
                 @Override
                 public void u(int errorCode) {
-                    ActivityTips.this.setTipsAdapter(list, i);
+                    ActivityTips.this.setTipsAdapter(list, itemCount);
                     ActivityTips.this.showState(false);
                     if (!ActivityTips.this.adLoader.a()) {
                         ActivityTips.insertAds(ActivityTips.this, list);
@@ -158,11 +158,8 @@ public class ActivityTips extends AppCompatActivity {
         // items request 5 ads and 7 items request 3.
         int adCount = 1;
         int size = list.size();
-        try {
-            if (size > 3) {
-                adCount = size / 2;
-            }
-        } catch (Exception e) {
+        if (size > 3) {
+            adCount = size / 2;
         }
         try {
             loader.b.Q5(qj2.a(loader.a, adRequest), adCount);
@@ -174,19 +171,19 @@ public class ActivityTips extends AppCompatActivity {
      * Requests 5 ads. An error falls back to the plain TipsAdapter, and success switches to
      * NativeAdsAdapter. Both paths leave the searching state.
      */
-    public final void loadNativeAds(String str, List<Object> list, int i) {
-        this.nativeAdsManager = new NativeAdsManager(getApplicationContext(), str, 5);
+    public final void loadNativeAds(String adUnitId, List<Object> list, int itemCount) {
+        this.nativeAdsManager = new NativeAdsManager(getApplicationContext(), adUnitId, 5);
         this.nativeAdsManager.loadAds();
         this.nativeAdsManager.setListener(new NativeAdsManager.Listener() {
             @Override
             public void onAdError(AdError adError) {
-                ActivityTips.this.setTipsAdapter(list, i);
+                ActivityTips.this.setTipsAdapter(list, itemCount);
                 ActivityTips.this.showState(false);
             }
 
             @Override
             public void onAdsLoaded() {
-                ActivityTips.this.setNativeAdapter(list, i, ActivityTips.this.nativeAdsManager);
+                ActivityTips.this.setNativeAdapter(list, itemCount, ActivityTips.this.nativeAdsManager);
                 ActivityTips.this.showState(false);
             }
         });
@@ -196,46 +193,45 @@ public class ActivityTips extends AppCompatActivity {
      * Failed state: the list and spinner are hidden, and only the retry button remains to start
      * again.
      */
-    public static void showRetry(ActivityTips appCompatDetailActivity) {
-        appCompatDetailActivity.setVisible(appCompatDetailActivity.recyclerView, false);
-        appCompatDetailActivity.setVisible(appCompatDetailActivity.searchingLayout, false);
-        appCompatDetailActivity.setVisible(appCompatDetailActivity.failedLayout, true);
-        appCompatDetailActivity.tryAgainButton.setOnClickListener(new TipsRetryListener(appCompatDetailActivity));
+    public static void showRetry(ActivityTips activity) {
+        activity.setVisible(activity.recyclerView, false);
+        activity.setVisible(activity.searchingLayout, false);
+        activity.setVisible(activity.failedLayout, true);
+        activity.tryAgainButton.setOnClickListener(new TipsRetryListener(activity));
     }
 
     // Spreads the loaded native ads evenly through the list, starting at index 1
-    public static void insertAds(ActivityTips appCompatDetailActivity, List list) {
+    public static void insertAds(ActivityTips activity, List list) {
         try {
-            if (appCompatDetailActivity.nativeAds.size() > 0) {
+            if (activity.nativeAds.size() > 0) {
                 // The step is the number of original items between ads. For 10 items and 2 ads the
                 // step is 5, so ads land at index 1 and then 7 (1 + 5 + 1). The +1 accounts for
                 // the ad just added. An index past the end makes add throw; the remaining ads and
                 // the refresh are then skipped.
-                int size = list.size() / appCompatDetailActivity.nativeAds.size();
+                int size = list.size() / activity.nativeAds.size();
                 int i = 1;
-                for (i_2 ad : appCompatDetailActivity.nativeAds) {
+                for (i_2 ad : activity.nativeAds) {
                     list.add(i, ad);
                     i += size + 1;
                 }
-                TipsAdapter adapter = appCompatDetailActivity.tipsAdapter;
-                adapter.notifyDataSetChanged();
+                activity.tipsAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
     }
 
     // Picks one of the two ad networks at random
-    public static void loadRandomAds(ActivityTips appCompatDetailActivity, String str, String str2, List list, int i) {
+    public static void loadRandomAds(ActivityTips activity, String admobNativeId, String facebookNativeId, List list, int itemCount) {
         try {
-            // nextInt(2) returns only 0 or 1. A 0 uses str through loadAds2, and a 1 uses str2
-            // through loadNativeAds.
+            // nextInt(2) returns only 0 or 1. A 0 uses admobNativeId through loadAdmobNativeAds,
+            // and a 1 uses facebookNativeId through loadNativeAds.
             int nextInt = new Random().nextInt(2);
             if (nextInt != 0) {
                 if (nextInt == 1) {
-                    appCompatDetailActivity.loadNativeAds(str2, list, i);
+                    activity.loadNativeAds(facebookNativeId, list, itemCount);
                 }
             } else {
-                appCompatDetailActivity.loadAds2(str, list, i);
+                activity.loadAdmobNativeAds(admobNativeId, list, itemCount);
             }
         } catch (Exception e) {
         }
@@ -245,7 +241,7 @@ public class ActivityTips extends AppCompatActivity {
      * Replaces the RecyclerView's current adapter, so a TipsAdapter bound earlier stops being
      * shown.
      */
-    public final void setNativeAdapter(List<Object> list, int i, NativeAdsManager nativeAdsManager) {
+    public final void setNativeAdapter(List<Object> list, int itemCount, NativeAdsManager nativeAdsManager) {
         this.nativeAdsAdapter = new NativeAdsAdapter(getApplicationContext(), list, nativeAdsManager);
         this.recyclerView.setAdapter(this.nativeAdsAdapter);
         this.nativeAdsAdapter.listener = new NativeAdsAdapter.Listener() {
@@ -256,7 +252,7 @@ public class ActivityTips extends AppCompatActivity {
         };
     }
 
-    public final void setTipsAdapter(List<Object> list, int i) {
+    public final void setTipsAdapter(List<Object> list, int itemCount) {
         this.tipsAdapter = new TipsAdapter(getApplicationContext(), list);
         this.recyclerView.setAdapter(this.tipsAdapter);
         this.tipsAdapter.listener = new TipsAdapter.Listener() {
@@ -278,11 +274,11 @@ public class ActivityTips extends AppCompatActivity {
     }
 
     /**
-     * 0 is View.VISIBLE. GONE also frees the view's layout space.
+     * GONE also frees the view's layout space.
      */
-    public final void setVisible(View view, boolean z) {
-        if (z) {
-            view.setVisibility(0);
+    public final void setVisible(View view, boolean visible) {
+        if (visible) {
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
         }
@@ -292,8 +288,8 @@ public class ActivityTips extends AppCompatActivity {
      * true shows only the searching view, and false shows only the list. The failed view is hidden
      * in both cases; only showRetry shows it.
      */
-    public final void showState(boolean z) {
-        if (z) {
+    public final void showState(boolean searching) {
+        if (searching) {
             setVisible(this.recyclerView, false);
             setVisible(this.searchingLayout, true);
             setVisible(this.failedLayout, false);
@@ -310,58 +306,28 @@ public class ActivityTips extends AppCompatActivity {
         setContentView(R.layout.activity_list);
         this.menuId = getIntent().getStringExtra("MENU_ID");
         this.titleView = findViewById(R.id.list_title);
-        String str = this.menuId;
-        // c stays at 65535 for any id other than "1" to "5", which leaves the title text from the
-        // layout. A null MENU_ID throws at hashCode, so the extra is required.
-        char c = 65535;
-        // Cases 49 to 53 are the hash codes of the one-character strings "1" to "5". equals
-        // rejects other strings that share a hash.
-        switch (str.hashCode()) {
-            case 49:
-                if (str.equals("1")) {
-                    c = 0;
-                    break;
-                }
+        // An id other than "1" to "5" leaves the title text from the layout. A null MENU_ID throws
+        // at the switch, so the extra is required.
+        switch (this.menuId) {
+            case "1":
+                this.titleView.setText("Tips");
                 break;
-            case 50:
-                if (str.equals("2")) {
-                    c = 1;
-                    break;
-                }
+            case "2":
+                this.titleView.setText("Characters");
                 break;
-            case 51:
-                if (str.equals("3")) {
-                    c = 2;
-                    break;
-                }
+            case "3":
+                this.titleView.setText("Diamonds");
                 break;
-            case 52:
-                if (str.equals("4")) {
-                    c = 3;
-                    break;
-                }
+            case "4":
+                this.titleView.setText("Weapons");
                 break;
-            case 53:
-                if (str.equals("5")) {
-                    c = 4;
-                    break;
-                }
+            case "5":
+                this.titleView.setText("Vehicles");
                 break;
-        }
-        if (c == 0) {
-            this.titleView.setText("Tips");
-        } else if (c == 1) {
-            this.titleView.setText("Characters");
-        } else if (c == 2) {
-            this.titleView.setText("Diamonds");
-        } else if (c == 3) {
-            this.titleView.setText("Weapons");
-        } else if (c == 4) {
-            this.titleView.setText("Vehicles");
         }
         this.recyclerView = findViewById(R.id.recyclerviewTips);
         this.backButton = findViewById(R.id.ic_back);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.recyclerView.setHasFixedSize(true);
         this.searchingLayout = findViewById(R.id.searching);
         this.failedLayout = findViewById(R.id.failed);
