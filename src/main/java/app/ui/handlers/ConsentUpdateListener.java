@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,6 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.gallerel.fridaynightfunkin.modroblx.Activities.MenuActivity;
 import com.gallerel.fridaynightfunkin.modroblx.R;
-
-import java.util.Objects;
 
 /**
  * After the consent status update, either shows the consent dialog or continues loading directly.
@@ -32,11 +31,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus status) {
-        // ordinal 0 is UNKNOWN, ordinal 2 is PERSONALIZED
-        int ordinal = status.ordinal();
         // Any known status continues loading; only PERSONALIZED is stored again first.
-        if (ordinal != 0) {
-            if (ordinal == 2) {
+        if (status != ConsentStatus.UNKNOWN) {
+            if (status == ConsentStatus.PERSONALIZED) {
                 ConsentInformation.getInstance(this.activity.getApplicationContext())
                     .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
             }
@@ -47,10 +44,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
             boolean needsConsent = ConsentInformation
                 .getInstance(this.activity.getBaseContext())
                 .f();
-            MenuActivity activity = this.activity;
             if (needsConsent) {
-                int i = MenuActivity.DEFAULT_INDEX;
-                Objects.requireNonNull(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_eu, null);
                 builder.setView(view);
@@ -59,7 +53,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 activity.consentDialog = dialog;
                 dialog.show();
                 // A transparent window background lets only the inflated layout's own shape show.
-                activity.consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((Button) view.findViewById(R.id.accept_policy))
                     .setOnClickListener(new ConsentAcceptListener(activity));
                 ((TextView) view.findViewById(R.id.consent))

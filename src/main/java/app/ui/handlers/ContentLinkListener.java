@@ -11,8 +11,6 @@ import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivityContent;
 
 import data.GuideItem;
 
-import java.util.Objects;
-
 /**
  * Opens a guide item's link. Web links go to a browser; any other value is treated as the name of
  * an installed package.
@@ -28,15 +26,11 @@ public class ContentLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityContent activity = this.content;
-        int i = ActivityContent.DEFAULT_INDEX;
-        Objects.requireNonNull(activity);
         // Only the exact lowercase string "true" makes an item clickable; with any other value the
         // click is ignored.
         if (this.linkInfo.clickable.equals("true")) {
             ActivityContent activity2 = this.content;
             String targetLinkInfo = this.linkInfo.link;
-            Objects.requireNonNull(activity2);
             boolean gameinstalled;
             // Anything not looking like a web link is treated as a package name
             if (!targetLinkInfo.startsWith("http") && !targetLinkInfo.startsWith("www")) {
@@ -44,7 +38,7 @@ public class ContentLinkListener implements View.OnClickListener {
                 try {
                     // Flag 1 is GET_ACTIVITIES. Only presence matters here, and
                     // NameNotFoundException marks the package as missing.
-                    packageManager.getPackageInfo(targetLinkInfo, 1);
+                    packageManager.getPackageInfo(targetLinkInfo, PackageManager.GET_ACTIVITIES);
                     gameinstalled = true;
                 } catch (PackageManager.NameNotFoundException ignored) {
                     gameinstalled = false;
@@ -53,8 +47,7 @@ public class ContentLinkListener implements View.OnClickListener {
                     Intent intent = activity2.getPackageManager()
                         .getLaunchIntentForPackage(targetLinkInfo);
                     intent.setData(Uri.parse("market://details?id=" + targetLinkInfo));
-                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
                         activity2.startActivity(intent);
                     } catch (ActivityNotFoundException anfe) {
@@ -67,15 +60,15 @@ public class ContentLinkListener implements View.OnClickListener {
                     // Both failure paths, a missing package and an unopenable link, show an ad
                     // before the toast.
                     activity2.showAd();
-                    Toast.makeText(activity2.getApplicationContext(), "The Game not installed", 0).show();
+                    Toast.makeText(activity2.getApplicationContext(), "The Game not installed", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(targetLinkInfo));
-                if ((activity2.getPackageManager().queryIntentActivities(intent, 65536).size() > 0 ? 1 : 0) != 0) {
+                if (activity2.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                     activity2.startActivity(intent);
                 } else {
                     activity2.showAd();
-                    Toast.makeText(activity2.getApplicationContext(), "Failed to open the link", 0).show();
+                    Toast.makeText(activity2.getApplicationContext(), "Failed to open the link", Toast.LENGTH_SHORT).show();
                 }
             }
         }

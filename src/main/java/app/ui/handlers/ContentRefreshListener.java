@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivityContent;
 
-import java.util.Objects;
-
 /**
  * Redraws the current page without changing the page number or the ad click count.
  */
@@ -18,10 +16,6 @@ public class ContentRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityContent activity = this.content;
-        int i = ActivityContent.DEFAULT_INDEX;
-        Objects.requireNonNull(activity);
-
         this.content.showPage(this.content.currentPage);
     }
 }

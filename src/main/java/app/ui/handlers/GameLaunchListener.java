@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivityContent;
 
-import java.util.Objects;
-
 /**
  * Launches the game client package at a fixed place, or tells the user the package is missing. The
  * launch dialog is dismissed after either outcome.
@@ -26,10 +24,6 @@ public class GameLaunchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         boolean installistrue;
-        ActivityContent content = this.content;
-        PackageManager packageManager = this.packageManager;
-        int i = ActivityContent.DEFAULT_INDEX;
-        Objects.requireNonNull(content);
         // Presence is decided only by getPackageInfo, which throws NameNotFoundException when the
         // package is not installed.
         try {
@@ -50,7 +44,7 @@ public class GameLaunchListener implements View.OnClickListener {
             intent.setData(Uri.parse("robloxmobile://placeID=6447798030"));
             activityContent.startActivity(intent);
         } else {
-            Toast.makeText(this.content.getApplicationContext(), "You don't have Roblox installed", 0).show();
+            Toast.makeText(this.content.getApplicationContext(), "You don't have Roblox installed", Toast.LENGTH_SHORT).show();
         }
         // This runs after both branches, so the dialog is dismissed whether or not the launch
         // happened.

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -46,7 +47,7 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
                 this.activity.dialog = builder.create();
                 this.activity.dialog.show();
                 // A transparent window background lets only the inflated layout's own shape show.
-                this.activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ((Button) view.findViewById(R.id.accept_policy))
                     .setOnClickListener(new MainConsentAcceptListener(this.activity));
                 ((TextView) view.findViewById(R.id.consent))

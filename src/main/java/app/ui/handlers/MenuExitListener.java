@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.MenuActivity;
@@ -21,10 +20,7 @@ public class MenuExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
-        int i = MenuActivity.DEFAULT_INDEX;
         if (SoundPrefs.isSoundEnabled(activity.getApplicationContext())) {
-            activity.getApplicationContext();
             MyApplication.playSound(R.raw.click);
         }
         // finish() runs whatever the sound setting is, so the sound starts just before the screen

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivitySetting;
 
-import java.util.Objects;
-
 /**
  * Opens the developer's store page from settings, or shows a toast when canOpen reports no
  * handler.
@@ -23,16 +21,13 @@ public class SettingsDeveloperListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActivitySetting activitySetting = this.settings;
-        int i = ActivitySetting.DEFAULT_INDEX;
-        Objects.requireNonNull(activitySetting);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio"));
         if (activitySetting.canOpen(intent)) {
             activitySetting.startActivity(intent);
         } else {
-            Toast.makeText(activitySetting.getApplicationContext(), "There is no app available for this task", 0).show();
+            Toast.makeText(activitySetting.getApplicationContext(), "There is no app available for this task", Toast.LENGTH_SHORT).show();
         }
         // The button animation runs after the open attempt in both branches.
-        ActivitySetting activitySetting2 = this.settings;
-        ActivitySetting.animateButton(activitySetting2, activitySetting2.developerButton);
+        ActivitySetting.animateButton(activitySetting, activitySetting.developerButton);
     }
 }

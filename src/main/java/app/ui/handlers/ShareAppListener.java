@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.gallerel.fridaynightfunkin.modroblx.Activities.MenuActivity;
 import com.gallerel.fridaynightfunkin.modroblx.R;
-
-import java.util.Objects;
 
 /**
  * Offers a plain-text share of the app name and a fixed message through the system chooser.
@@ -21,9 +18,6 @@ public class ShareAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity activity = this.activity;
-        int i = MenuActivity.DEFAULT_INDEX;
-        Objects.requireNonNull(activity);
         // Any exception here is swallowed, so a failed share shows the user nothing.
         try {
             Intent intent = new Intent("android.intent.action.SEND");

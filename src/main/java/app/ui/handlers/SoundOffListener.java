@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivitySetting;
 
-import java.util.Objects;
-
 /**
  * Turns sound off by swapping the icons and storing false under "soundPref".
  */
@@ -22,9 +20,8 @@ public class SoundOffListener implements View.OnClickListener {
     public void onClick(View view) {
         // Visibility 0 is View.VISIBLE. The handler acts only while the on icon shows, so repeated
         // clicks change nothing.
-        boolean enabled = this.settings.soundOnIcon.getVisibility() == 0;
+        boolean enabled = this.settings.soundOnIcon.getVisibility() == View.VISIBLE;
         if (enabled) {
-            Objects.requireNonNull(this.settings);
             ActivitySetting activitySetting = this.settings;
             ActivitySetting.setVisible(activitySetting, activitySetting.soundOffIcon, true);
             ActivitySetting activitySetting2 = this.settings;

@@ -20,7 +20,7 @@ public class SoundOnListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only while the off icon is visible (0 is View.VISIBLE), so a click when sound is
         // already on does nothing.
-        boolean enabled = this.settings.soundOffIcon.getVisibility() == 0;
+        boolean enabled = this.settings.soundOffIcon.getVisibility() == View.VISIBLE;
         if (enabled) {
             ActivitySetting activitySetting = this.settings;
             ActivitySetting.setVisible(activitySetting, activitySetting.soundOffIcon, false);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.gallerel.fridaynightfunkin.modroblx.Activities.ActivityTips;
 
-import java.util.Objects;
-
 /**
  * Closes the tips screen only; it does nothing to a task that is still loading.
  */
@@ -18,9 +16,6 @@ public class TipsCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityTips tips = this.tips;
-        int i = ActivityTips.DEFAULT_INDEX;
-        Objects.requireNonNull(tips);
         this.tips.finish();
     }
 }

@@ -39,8 +39,6 @@ import data.GuideItem;
  */
 public class ActivityContent extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public AlertDialog launchDialog;
 
     /**
@@ -125,7 +123,7 @@ public class ActivityContent extends AppCompatActivity {
     }
 
     /**
-     * 0 is View.VISIBLE; a hidden view is GONE, so it takes no space.
+     * A hidden view is GONE, so it takes no space.
      */
     public static void setVisible(ActivityContent activity, View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -183,7 +181,7 @@ public class ActivityContent extends AppCompatActivity {
         builder.setCancelable(false);
         this.launchDialog = builder.create();
         this.launchDialog.show();
-        this.launchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.launchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogView.findViewById(R.id.btn_play).setOnClickListener(new GameLaunchListener(this, getPackageManager()));
         dialogView.findViewById(R.id.btn_close).setOnClickListener(new ContentDismissListener(this));
     }

@@ -1,6 +1,7 @@
 package com.gallerel.fridaynightfunkin.modroblx.Activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -27,8 +28,6 @@ import prefs.SoundPrefs;
  */
 public class ActivitySetting extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public ImageViews soundOnIcon;
 
     public ImageViews soundOffIcon;
@@ -51,17 +50,17 @@ public class ActivitySetting extends AppCompatActivity {
     }
 
     /**
-     * 0 is View.VISIBLE; a hidden view is GONE.
+     * A hidden view is GONE.
      */
     public static void setVisible(ActivitySetting activity, View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
-     * True when an installed activity can handle the intent (65536 is MATCH_DEFAULT_ONLY).
+     * True when an installed activity can handle the intent.
      */
     public boolean canOpen(Intent intent) {
-        return getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+        return getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     @Override

@@ -94,8 +94,8 @@ public class ActivityTips extends AppCompatActivity {
     public ImageViews backButton;
 
     /**
-     * Binds the plain list, then requests AdMob native ads through the app.ads.internal loader.
-     * adCount depends on the list size.
+     * Binds the plain list, then requests ads through the app.ads.internal loader. adCount depends
+     * on the list size.
      */
     public final void loadAdmobNativeAds(String adUnitId, List<Object> list, int itemCount) {
         // Cleared first so that ads from an earlier run are not inserted a second time.

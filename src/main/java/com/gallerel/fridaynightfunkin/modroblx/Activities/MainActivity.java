@@ -2,6 +2,7 @@ package com.gallerel.fridaynightfunkin.modroblx.Activities;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         this.rateDialog = builder.create();
         this.rateDialog.show();
-        this.rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((Button) dialogView.findViewById(R.id.rate_me)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
