@@ -36,7 +36,6 @@ public final class AdShowController extends AdComponent {
         // The connectivity block check runs only when this flag is on; otherwise showing is never
         // blocked here.
         if (FlagRegistry.instance.values.get(enableNetworkCheckInInterstitialDialog).booleanValue()) {
-            util.DeviceUtils deviceUtils = internal.AdServices.instance.deviceUtils;
             if (util.DeviceUtils.isBlocked(this.context)) {
                 blocked = true;
                 this.eventLogger.dispatch(ShowErrorListener::onShowBlocked);

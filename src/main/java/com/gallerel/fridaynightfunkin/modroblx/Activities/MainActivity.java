@@ -58,11 +58,12 @@ public class MainActivity extends AppCompatActivity {
     public MyApplication app;
 
     // Shows the pressed image, then restores the given resource after a short delay
-    public static void animateImage(MainActivity mainActivity, ImageViews imageView, int i, int i2) {
-        imageView.setImageResource(i2);
+    public static void animateImage(MainActivity mainActivity, ImageViews imageView, int imageRes, int pressedImageRes) {
+        imageView.setImageResource(pressedImageRes);
         // Handler() binds to the calling thread's looper, so this must be called from a looper
-        // thread such as the UI thread. i2 shows immediately, and i is restored after 70 ms.
-        new Handler().postDelayed(new ImageResourceRunnable(mainActivity, imageView, i), 70L);
+        // thread such as the UI thread. pressedImageRes shows immediately, and imageRes is restored
+        // after 70 ms.
+        new Handler().postDelayed(new ImageResourceRunnable(mainActivity, imageView, imageRes), 70L);
     }
 
     public static void loadAdsForNetwork(MainActivity mainActivity) {
