@@ -28,8 +28,8 @@ public class TipsAdTask extends GuideItemsTask {
             // Network names are matched ignoring case. An unlisted name loads no ads and does not
             // show retry either.
             if (this.tips.app.adNetwork.equalsIgnoreCase("admob")) {
-                // "admob" and "mixau" both call loadAdmobNativeAds with admobNativeId; "facebook" and
-                // "mixfu" both call loadNativeAds with facebookNativeId.
+                // "admob" and "mixau" both call loadAdmobNativeAds with admobNativeId; "facebook"
+                // and "mixfu" both call loadNativeAds with facebookNativeId.
                 tips.loadAdmobNativeAds(tips.app.admobNativeId, resultlist, itemCount);
             } else if (this.tips.app.adNetwork.equalsIgnoreCase("facebook")) {
                 tips.loadNativeAds(tips.app.facebookNativeId, resultlist, itemCount);
